@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -38,6 +39,10 @@ public class ResultSearchActivity extends AppCompatActivity {
     private List<Product> mProductList;
     private ListView lvProduct;
     private String searchResult;
+    /**
+     * The action bar's title. The category screens and the favorites set their own.
+     */
+    protected int titleId = R.string.search_title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,11 +72,19 @@ public class ResultSearchActivity extends AppCompatActivity {
             }
         }
 
-        mProductList = mDBHelper.getListProduct(searchResult);
-        adapter = new ListProductAdapter(this, mProductList);
-        lvProduct.setAdapter(adapter);
+        lvProduct.setAdapter(getAdapter(mDBHelper));
 
         showInstitialAd();
+    }
+
+    /**
+     * The rows to list: here the phrases that match the query. The category screens and the
+     * favorites list their own.
+     */
+    protected ListAdapter getAdapter(SearchDatabaseHelper mDBHelper) {
+        mProductList = mDBHelper.getListProduct(searchResult);
+        adapter = new ListProductAdapter(this, mProductList);
+        return adapter;
     }
 
     private void setupActionBar() {
@@ -90,7 +103,7 @@ public class ResultSearchActivity extends AppCompatActivity {
        KhmerRender  kr = new KhmerRender();
        // The title goes through renderKhmer before display, as the category names do in
        // MainListAdapter.
-       customTitle.setText(kr.renderKhmer(new String(getString(R.string.search_title))));
+       customTitle.setText(kr.renderKhmer(new String(getString(titleId))));
        getSupportActionBar().setCustomView(v);
     }
 
