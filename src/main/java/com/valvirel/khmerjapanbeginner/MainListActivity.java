@@ -509,7 +509,7 @@ public class MainListActivity extends AppCompatActivity {
             editor.putBoolean("brateapp", false);
             editor.commit();
 
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + "com.valvirel.khmerjapanbegginer" );
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + "com.valvirel.khmerjapanbeginner" );
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // If no app handles the link, startActivity throws ActivityNotFoundException. A toast
             // is shown instead, and the item is still reported as handled.

@@ -123,9 +123,8 @@ public class ResultSearchActivity extends AppCompatActivity {
     private boolean copyDatabase(Context context) {
         try {
             InputStream inputStream = context.getAssets().open("japankhmer");
-            // This path must name the same file as getDatabasePath("japankhmer") in onCreate, and
-            // it embeds the package name.
-            String outFileName = "/data/data/com.valvirel.khmerjapanbeginner/databases/japankhmer";
+            // This path must name the same file as getDatabasePath("japankhmer") in onCreate.
+            String outFileName = context.getDatabasePath("japankhmer").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
