@@ -14,7 +14,7 @@ import java.util.List;
  * The phrases of the database "japankhmer", which the screens copy from the assets on first use.
  */
 public class SearchDatabaseHelper extends SQLiteOpenHelper {
-    public static final String DBNAME = "japankhmer";
+    private static final String DBNAME = "japankhmer";
     private static final String[] COLUMNS = {"id", "japan", "khmer", "romankenglish", "romankkhmer"};
     private final Context mContext;
 

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class SharedPreference {
 
-    public static final String PREFS_NAME = "PRODUCT_APP";
-    public static final String FAVORITES = "Product_Favorite";
+    private static final String PREFS_NAME = "PRODUCT_APP";
+    private static final String FAVORITES = "Product_Favorite";
 
     private void saveFavorites(Context context, List<Product> favorites) {
         SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
