@@ -135,6 +135,7 @@ public class ResultSearchActivity extends AppCompatActivity {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             Log.w("GreetingActivity", "DB copied");
             return true;
         } catch (Exception e) {

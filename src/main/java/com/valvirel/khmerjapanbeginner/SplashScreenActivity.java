@@ -68,6 +68,11 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         waitTimer = new Timer();
         waitTimer.schedule(new TimerTask() {
             @Override
@@ -82,14 +87,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                 });
             }
         }, WAIT_TIME);
-
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // If the screen is left within 2 s, MainListActivity is not started. The Timer is created
-        // only in onCreate, so nothing restarts it after a pause.
+        // If the screen is left within 2 s, MainListActivity is not started until it resumes.
         waitTimer.cancel();
     }
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +88,12 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         follow(splash, MainListActivity.class);
         assertTrue(splash.isFinishing());
+        // Left within the two seconds and opened again, the splash still goes on.
+        ActivityController<SplashScreenActivity> left = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        left.pause().stop().restart().start().resume();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        follow(left.get(), MainListActivity.class);
     }
 
     @Test

@@ -21,11 +21,7 @@ import java.util.ArrayList;
 public class MainListAdapter extends BaseAdapter{
 
     private LayoutInflater l_Inflater;
-    /**
-     * This field is static, so it is shared by all instances. Constructing a new adapter replaces
-     * the list an earlier instance reads.
-     */
-    private static ArrayList<ObjectVo> itemDetailsrrayList;
+    private ArrayList<ObjectVo> itemDetailsrrayList;
     /**
      * Order matters: index = image number − 1. The 27 entries map 1 to greeting and 27 to
      * ministry. A number of 0 or above 27 throws ArrayIndexOutOfBoundsException.
