@@ -89,7 +89,7 @@ public class MainListActivity extends AppCompatActivity {
     /**
      * Set by the first back press. While it is true, the next back press finishes the activity.
      */
-    private boolean exitAdShown = false; //flag for exit from the app
+    private boolean exitPromptShown = false; //flag for exit from the app
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,11 +183,11 @@ public class MainListActivity extends AppCompatActivity {
     }
 
     public void init(){
-        ArrayList<ObjectVo> tutsResult = GetSearchResults();
+        ArrayList<ObjectVo> categories = getCategories();
         // initialize a list view
         ListView simpleListView = (ListView) findViewById(R.id.lv_situation);
         // Create a MainListAdapter and pass the array as an argument
-        MainListAdapter myCustomAdapter = new MainListAdapter(MainListActivity.this, tutsResult);
+        MainListAdapter myCustomAdapter = new MainListAdapter(MainListActivity.this, categories);
         // Assign adapter to ListView
         simpleListView.setAdapter(myCustomAdapter);
 
@@ -195,7 +195,7 @@ public class MainListActivity extends AppCompatActivity {
         simpleListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i must match the i-th entry built in GetSearchResults. Adding, removing
+                // Position i must match the i-th entry built in getCategories. Adding, removing
                 // or reordering a category needs the same change in both places. Positions past 26
                 // open nothing.
                 if(i == 0){
@@ -315,8 +315,8 @@ public class MainListActivity extends AppCompatActivity {
 
     }
 
-    //get search result
-    private ArrayList<ObjectVo> GetSearchResults() {
+    //the categories of the list
+    private ArrayList<ObjectVo> getCategories() {
         // Entries are built in display order. Image numbers start at 1, one above the list
         // position, so the entry at position 0 carries image 1.
         ArrayList<ObjectVo> results = new ArrayList<ObjectVo>();
@@ -529,11 +529,11 @@ public class MainListActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Back is handled in two steps. The first press shows either the rate dialog or an exit
-        // toast and sets exitAdShown. The next press finishes the activity. Returning true stops
+        // toast and sets exitPromptShown. The next press finishes the activity. Returning true stops
         // the system from closing the activity on the first press.
         if(keyCode == KeyEvent.KEYCODE_BACK){
 
-            if (exitAdShown) {
+            if (exitPromptShown) {
                 exitApp();
                 return true;
             }
@@ -558,7 +558,7 @@ public class MainListActivity extends AppCompatActivity {
 
             // This is set after either branch. Even when the rate dialog is dismissed without a
             // choice, the next back press exits.
-            exitAdShown = true;
+            exitPromptShown = true;
             return true;
         }
 

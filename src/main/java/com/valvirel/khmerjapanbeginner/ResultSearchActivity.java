@@ -38,7 +38,7 @@ public class ResultSearchActivity extends AppCompatActivity {
     private MyTextView customTitle;
     private List<Product> mProductList;
     private ListView lvProduct;
-    private String searchResult;
+    private String searchQuery;
     /**
      * The action bar's title. The category screens and the favorites set their own.
      */
@@ -52,7 +52,7 @@ public class ResultSearchActivity extends AppCompatActivity {
         setupActionBar();
 
         // This must run before getListProduct at the end of onCreate, because it sets
-        // searchResult. If the intent is not ACTION_SEARCH, searchResult stays null and null is
+        // searchQuery. If the intent is not ACTION_SEARCH, searchQuery stays null and null is
         // passed to getListProduct.
         handleIntent(getIntent());
 
@@ -74,7 +74,7 @@ public class ResultSearchActivity extends AppCompatActivity {
 
         lvProduct.setAdapter(getAdapter(mDBHelper));
 
-        showInstitialAd();
+        showBannerAd();
     }
 
     /**
@@ -82,7 +82,7 @@ public class ResultSearchActivity extends AppCompatActivity {
      * favorites list their own.
      */
     protected ListAdapter getAdapter(SearchDatabaseHelper mDBHelper) {
-        mProductList = mDBHelper.getListProduct(searchResult);
+        mProductList = mDBHelper.getListProduct(searchQuery);
         adapter = new ListProductAdapter(this, mProductList);
         return adapter;
     }
@@ -107,7 +107,7 @@ public class ResultSearchActivity extends AppCompatActivity {
        getSupportActionBar().setCustomView(v);
     }
 
-    private void showInstitialAd() {
+    private void showBannerAd() {
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.adUnitid));
@@ -115,7 +115,7 @@ public class ResultSearchActivity extends AppCompatActivity {
 
     private void handleIntent(Intent intent) {
         if(Intent.ACTION_SEARCH.equals(intent.getAction())) {
-            searchResult = intent.getStringExtra(SearchManager.QUERY);
+            searchQuery = intent.getStringExtra(SearchManager.QUERY);
         }
     }
 
@@ -136,7 +136,7 @@ public class ResultSearchActivity extends AppCompatActivity {
             outputStream.flush();
             outputStream.close();
             inputStream.close();
-            Log.w("GreetingActivity", "DB copied");
+            Log.w("ResultSearchActivity", "DB copied");
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private final static int WAIT_TIME = 2000;
     private Timer waitTimer;
-    ProgressBar progressBar2;
+    ProgressBar progressBar;
 
     //prefere save
     private int numbernew;
@@ -29,8 +29,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     private SharedPreferenceSave sharedPreferenceSave;
     private boolean booleanRateApp;
     private boolean booleanLater;
-    private int numberOPenApp;
-    private int numertoShowAd;
+    private int numberOpenApp;
+    private int numberToShowAd;
     private SharedPreferences prefs;
 
     @Override
@@ -38,28 +38,28 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
 
-        progressBar2 = (ProgressBar) findViewById(R.id.sp_progressbar);
+        progressBar = (ProgressBar) findViewById(R.id.sp_progressbar);
         sharedPreferenceSave = new SharedPreferenceSave();
         prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         booleanRateApp = prefs.getBoolean("brateapp", true);
         booleanLater = prefs.getBoolean("blater", true);
-        numberOPenApp = prefs.getInt("openapp", 0);
-        numertoShowAd = prefs.getInt("numbershowads", 0);
+        numberOpenApp = prefs.getInt("openapp", 0);
+        numberToShowAd = prefs.getInt("numbershowads", 0);
         SharedPreferences settingsDF = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         // This local editor shadows the editor field, which is never assigned.
         SharedPreferences.Editor editor = settingsDF.edit();
         // numbershowads is reset to 0 on every launch. The value read just before is kept only in
-        // numertoShowAd.
+        // numberToShowAd.
         editor.putInt("numbershowads", 0);
         editor.commit();
 
         // Opens are counted only while brateapp is true and blater is false. On the 5th counted
         // open, the counter returns to 0 and blater becomes true, which stops counting.
         if ((booleanRateApp == true) && !booleanLater) {
-            numberOPenApp++;
-            editor.putInt("openapp",numberOPenApp);
+            numberOpenApp++;
+            editor.putInt("openapp",numberOpenApp);
             editor.commit();
-            if (numberOPenApp == 5) {
+            if (numberOpenApp == 5) {
                 numbernew = 0;
                 editor.putInt("openapp", 0);
                 editor.putBoolean("blater", true);

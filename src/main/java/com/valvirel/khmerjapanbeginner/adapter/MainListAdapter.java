@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class MainListAdapter extends BaseAdapter{
 
     private LayoutInflater l_Inflater;
-    private ArrayList<ObjectVo> itemDetailsrrayList;
+    private ArrayList<ObjectVo> itemDetailsArrayList;
     /**
      * Order matters: index = image number − 1. The 27 entries map 1 to greeting and 27 to
      * ministry. A number of 0 or above 27 throws ArrayIndexOutOfBoundsException.
@@ -36,19 +36,19 @@ public class MainListAdapter extends BaseAdapter{
     };
 
     public MainListAdapter(Context context, ArrayList<ObjectVo> results){
-        itemDetailsrrayList = results;
+        itemDetailsArrayList = results;
         l_Inflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getCount() {
-        return itemDetailsrrayList.size();
+        return itemDetailsArrayList.size();
     }
 
     @Override
     public Object getItem(int position) {
 
-        return itemDetailsrrayList.get(position);
+        return itemDetailsArrayList.get(position);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class MainListAdapter extends BaseAdapter{
 
         // A new KhmerRender is created on every bind.
         KhmerRender r = new KhmerRender();
-        holder.txt_itemName.setText(r.renderKhmer(itemDetailsrrayList.get(position).getName()));
+        holder.txt_itemName.setText(r.renderKhmer(itemDetailsArrayList.get(position).getName()));
         // image numbers are 1-based
-        holder.itemImage.setImageResource(imgid[itemDetailsrrayList.get(position).getImageNumber() - 1]);
+        holder.itemImage.setImageResource(imgid[itemDetailsArrayList.get(position).getImageNumber() - 1]);
 
         return convertView;
     }
