@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -97,8 +96,7 @@ public class MainListActivity extends AppCompatActivity {
 
         // The action bar is styled before setContentView. getSupportActionBar is used without a
         // null check, so the theme must supply an action bar or these calls throw.
-        BitmapDrawable bg = (BitmapDrawable) getResources().getDrawable(R.drawable.action_bar_pink);
-        getSupportActionBar().setBackgroundDrawable(bg);
+        getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.action_bar_pink));
 
         //custom title bar
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -107,7 +105,7 @@ public class MainListActivity extends AppCompatActivity {
 
         customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
         // The Khmer app name goes through KhmerRender before it is set on the title view.
-        customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.app_khmer_name))));
+        customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.app_khmer_name)));
         getSupportActionBar().setCustomView(customTitle);
 
 
@@ -185,7 +183,7 @@ public class MainListActivity extends AppCompatActivity {
     public void init(){
         ArrayList<ObjectVo> categories = getCategories();
         // initialize a list view
-        ListView simpleListView = (ListView) findViewById(R.id.lv_situation);
+        ListView simpleListView = findViewById(R.id.lv_situation);
         // Create a MainListAdapter and pass the array as an argument
         MainListAdapter myCustomAdapter = new MainListAdapter(MainListActivity.this, categories);
         // Assign adapter to ListView
@@ -549,7 +547,7 @@ public class MainListActivity extends AppCompatActivity {
                 // The font is loaded from assets on every such press. It is applied as a span over
                 // the whole rendered text, from 0 to its length.
                 Typeface face = Typeface.createFromAsset(getAssets(), "DroidSans.ttf");
-                SpannableString exit = new SpannableString(new KhmerRender().renderKhmer(new String(getString(R.string.exit_app))));
+                SpannableString exit = new SpannableString(new KhmerRender().renderKhmer(getString(R.string.exit_app)));
                 exit.setSpan(new TypefaceSpanToast(face), 0, exit.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 Toast.makeText(this, exit, Toast.LENGTH_SHORT).show();
@@ -570,7 +568,6 @@ public class MainListActivity extends AppCompatActivity {
     private void exitApp(){
         // This ends only this activity, not the whole task.
         this.finish();
-        return;
     }
 
     //rate app
@@ -579,10 +576,10 @@ public class MainListActivity extends AppCompatActivity {
         Typeface face = Typeface.createFromAsset(getAssets(), "DroidSans.ttf");
         // Title and message use the same asset font and KhmerRender step as the exit toast, each
         // spanning its full text.
-        SpannableString rate_title = new SpannableString(new KhmerRender().renderKhmer(new String(getString(R.string.rating_title))));
+        SpannableString rate_title = new SpannableString(new KhmerRender().renderKhmer(getString(R.string.rating_title)));
         rate_title.setSpan(new TypefaceSpanToast(face), 0, rate_title.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString rate_description = new SpannableString(new KhmerRender().renderKhmer(new String(getString(R.string.rating_des))));
+        SpannableString rate_description = new SpannableString(new KhmerRender().renderKhmer(getString(R.string.rating_des)));
         rate_description.setSpan(new TypefaceSpanToast(face), 0, rate_description.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -591,7 +588,7 @@ public class MainListActivity extends AppCompatActivity {
         alertDialog.setTitle(rate_title);
         alertDialog.setMessage(rate_description);
 
-        alertDialog.setPositiveButton("Rate", new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("Rate", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which)
             {
@@ -611,7 +608,7 @@ public class MainListActivity extends AppCompatActivity {
 
             }
         });
-        alertDialog.setNegativeButton("Later", new android.content.DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("Later", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 // Later also closes the activity, so the back press that opened the dialog ends

@@ -3,12 +3,10 @@ package com.valvirel.khmerjapanbeginner;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -56,7 +54,7 @@ public class ResultSearchActivity extends AppCompatActivity {
         // passed to getListProduct.
         handleIntent(getIntent());
 
-        lvProduct = (ListView) findViewById(R.id.listview_product);
+        lvProduct = findViewById(R.id.listview_product);
         mDBHelper = new SearchDatabaseHelper(this);
 
         // The asset copy runs only when no "japankhmer" file exists yet. The helper opens the
@@ -88,23 +86,17 @@ public class ResultSearchActivity extends AppCompatActivity {
     }
 
     private void setupActionBar() {
-       // The cast requires action_bar_pink to be a bitmap drawable. Any other drawable type throws
-       // ClassCastException.
-       BitmapDrawable bitmap = (BitmapDrawable) getResources().getDrawable(R.drawable.action_bar_pink);
-       getSupportActionBar().setBackgroundDrawable(bitmap);
+       getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.action_bar_pink));
        getSupportActionBar().setDisplayUseLogoEnabled(true);
        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
        getSupportActionBar().setDisplayShowTitleEnabled(false);
        getSupportActionBar().setDisplayShowHomeEnabled(true);
        getSupportActionBar().setDisplayShowCustomEnabled(true);
-       LayoutInflater inflator = LayoutInflater.from(this);
-       View v = inflator.inflate(R.layout.actionbar_layout_text, null);
-       customTitle = (MyTextView) v;
-       KhmerRender  kr = new KhmerRender();
+       customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
        // The title goes through renderKhmer before display, as the category names do in
        // MainListAdapter.
-       customTitle.setText(kr.renderKhmer(new String(getString(titleId))));
-       getSupportActionBar().setCustomView(v);
+       customTitle.setText(new KhmerRender().renderKhmer(getString(titleId)));
+       getSupportActionBar().setCustomView(customTitle);
     }
 
     private void showBannerAd() {

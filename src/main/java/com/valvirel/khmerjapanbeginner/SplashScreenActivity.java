@@ -38,16 +38,15 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
 
-        progressBar = (ProgressBar) findViewById(R.id.sp_progressbar);
+        progressBar = findViewById(R.id.sp_progressbar);
         sharedPreferenceSave = new SharedPreferenceSave();
         prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         booleanRateApp = prefs.getBoolean("brateapp", true);
         booleanLater = prefs.getBoolean("blater", true);
         numberOpenApp = prefs.getInt("openapp", 0);
         numberToShowAd = prefs.getInt("numbershowads", 0);
-        SharedPreferences settingsDF = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         // This local editor shadows the editor field, which is never assigned.
-        SharedPreferences.Editor editor = settingsDF.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // numbershowads is reset to 0 on every launch. The value read just before is kept only in
         // numberToShowAd.
         editor.putInt("numbershowads", 0);
@@ -55,7 +54,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // Opens are counted only while brateapp is true and blater is false. On the 5th counted
         // open, the counter returns to 0 and blater becomes true, which stops counting.
-        if ((booleanRateApp == true) && !booleanLater) {
+        if (booleanRateApp && !booleanLater) {
             numberOpenApp++;
             editor.putInt("openapp",numberOpenApp);
             editor.commit();

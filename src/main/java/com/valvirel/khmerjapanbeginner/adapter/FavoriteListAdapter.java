@@ -68,12 +68,12 @@ public class FavoriteListAdapter extends ArrayAdapter<Product> {
             view = inflater.inflate(R.layout.item_category, null);
             holder = new ViewHolder();
 
-            holder.tvJapan = (TextView) view.findViewById(R.id.tv_japan);
-            holder.tvKhmer = (MyTextViewItem) view.findViewById(R.id.tv_khmer);
-            holder.tvRomankEnglish = (TextView) view.findViewById(R.id.tv_romankenglish);
-            holder.tvRomankKhmer = (MyTextViewItem) view.findViewById(R.id.tv_romankkhmer);
-            holder.RelativeLayoutSound = (RelativeLayout) view.findViewById(R.id.relativesound);
-            holder.btnFavorite = (ImageView) view.findViewById(R.id.btn_add_favorite);
+            holder.tvJapan = view.findViewById(R.id.tv_japan);
+            holder.tvKhmer = view.findViewById(R.id.tv_khmer);
+            holder.tvRomankEnglish = view.findViewById(R.id.tv_romankenglish);
+            holder.tvRomankKhmer = view.findViewById(R.id.tv_romankkhmer);
+            holder.RelativeLayoutSound = view.findViewById(R.id.relativesound);
+            holder.btnFavorite = view.findViewById(R.id.btn_add_favorite);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

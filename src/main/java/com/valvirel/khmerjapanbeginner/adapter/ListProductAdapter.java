@@ -67,12 +67,12 @@ public class ListProductAdapter extends BaseAdapter {
             v = inflater.inflate(R.layout.item_category, null);
 
             holder = new ViewHolder();
-            holder.tvJapan  = (TextView) v.findViewById(R.id.tv_japan);
-            holder.tvKhmer  = (MyTextViewItem) v.findViewById(R.id.tv_khmer);
-            holder.tvRomankEnglish = (TextView) v.findViewById(R.id.tv_romankenglish);
-            holder.tvRomankKhmer   = (MyTextViewItem) v.findViewById(R.id.tv_romankkhmer);
-            holder.RelativeLayoutSound = (RelativeLayout) v.findViewById(R.id.relativesound);
-            holder.btnFavorite = (ImageView) v.findViewById(R.id.btn_add_favorite);
+            holder.tvJapan  = v.findViewById(R.id.tv_japan);
+            holder.tvKhmer  = v.findViewById(R.id.tv_khmer);
+            holder.tvRomankEnglish = v.findViewById(R.id.tv_romankenglish);
+            holder.tvRomankKhmer   = v.findViewById(R.id.tv_romankkhmer);
+            holder.RelativeLayoutSound = v.findViewById(R.id.relativesound);
+            holder.btnFavorite = v.findViewById(R.id.btn_add_favorite);
             v.setTag(holder);
         } else {
             holder = (ViewHolder) v.getTag();

@@ -65,8 +65,8 @@ public class MainListAdapter extends BaseAdapter{
         if (convertView == null) {
             convertView = l_Inflater.inflate(R.layout.item_main_view, null);
             holder = new ViewHolder();
-            holder.txt_itemName = (MyTextView) convertView.findViewById(R.id.name);
-            holder.itemImage = (ImageView) convertView.findViewById(R.id.photo);
+            holder.txt_itemName = convertView.findViewById(R.id.name);
+            holder.itemImage = convertView.findViewById(R.id.photo);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
